@@ -168,7 +168,7 @@ public class ChappieService_Bean implements InjectableBean, Supplier {
             } catch (RuntimeException e) {
                 // The wrapper message names the field, so a failing config lookup reports which of
                 // the seven fields could not be set.
-                throw (Throwable) new RuntimeException(
+                throw new RuntimeException(
                         "Error injecting java.lang.String org.tordetec.ChappieService.baseUrl", e);
             }
             // Injection point: org.tordetec.ChappieService#logRequest
@@ -182,7 +182,7 @@ public class ChappieService_Bean implements InjectableBean, Supplier {
                 boolean logRequest = value != null ? (boolean) value : false;
                 instance.logRequest = logRequest;
             } catch (RuntimeException e) {
-                throw (Throwable) new RuntimeException(
+                throw new RuntimeException(
                         "Error injecting boolean org.tordetec.ChappieService.logRequest", e);
             }
             // Injection point: org.tordetec.ChappieService#logResponse
@@ -196,7 +196,7 @@ public class ChappieService_Bean implements InjectableBean, Supplier {
                 boolean logResponse = value != null ? (boolean) value : false;
                 instance.logResponse = logResponse;
             } catch (RuntimeException e) {
-                throw (Throwable) new RuntimeException(
+                throw new RuntimeException(
                         "Error injecting boolean org.tordetec.ChappieService.logResponse", e);
             }
             // Injection point: org.tordetec.ChappieService#ollamaModelName
@@ -207,7 +207,7 @@ public class ChappieService_Bean implements InjectableBean, Supplier {
                         ollamaModelNameProvider, creationalContext);
                 instance.ollamaModelName = (String) ollamaModelNameProvider.get(ollamaModelNameContext);
             } catch (RuntimeException e) {
-                throw (Throwable) new RuntimeException(
+                throw new RuntimeException(
                         "Error injecting java.lang.String org.tordetec.ChappieService.ollamaModelName", e);
             }
             // Injection point: org.tordetec.ChappieService#openAiModelName
@@ -218,7 +218,7 @@ public class ChappieService_Bean implements InjectableBean, Supplier {
                         creationalContext);
                 instance.openAiModelName = (String) openAiModelNameProvider.get(openAiModelNameContext);
             } catch (RuntimeException e) {
-                throw (Throwable) new RuntimeException(
+                throw new RuntimeException(
                         "Error injecting java.lang.String org.tordetec.ChappieService.openAiModelName", e);
             }
             // Injection point: org.tordetec.ChappieService#openaiKey
@@ -231,7 +231,7 @@ public class ChappieService_Bean implements InjectableBean, Supplier {
                 // Optional<String> type given to the provider in the constructor.
                 instance.openaiKey = (Optional<String>) openaiKeyProvider.get(openaiKeyContext);
             } catch (RuntimeException e) {
-                throw (Throwable) new RuntimeException(
+                throw new RuntimeException(
                         "Error injecting java.util.Optional<java.lang.String> org.tordetec.ChappieService.openaiKey",
                         e);
             }
@@ -245,7 +245,7 @@ public class ChappieService_Bean implements InjectableBean, Supplier {
                 // parses it.
                 instance.timeout = (String) timeoutProvider.get(timeoutContext);
             } catch (RuntimeException e) {
-                throw (Throwable) new RuntimeException(
+                throw new RuntimeException(
                         "Error injecting java.lang.String org.tordetec.ChappieService.timeout", e);
             }
             // init() runs only after all seven fields are assigned. If it throws, the exception is
@@ -268,9 +268,9 @@ public class ChappieService_Bean implements InjectableBean, Supplier {
                 return doCreate(creationalContext);
             } catch (Exception e) {
                 if (e instanceof RuntimeException) {
-                    throw (Throwable) e;
+                    throw e;
                 }
-                throw (Throwable) new CreationException(e);
+                throw new CreationException(e);
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -75,9 +75,9 @@ public class ChappieService_ProducerMethod_getDocAssistant_VsCyxnSaXRCcdOITs4_J8
                 return doCreate(creationalContext);
             } catch (Exception e) {
                 if (e instanceof RuntimeException) {
-                    throw (Throwable) e;
+                    throw e;
                 }
-                throw (Throwable) new CreationException(e);
+                throw new CreationException(e);
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -92,7 +92,7 @@ public class ChappieService_ProducerMethod_getDocAssistant_VsCyxnSaXRCcdOITs4_J8
         DocAssistant instance = create(creationalContext);
         CreationalContextImpl ctx = (CreationalContextImpl) creationalContext;
         if (ctx.hasDependentInstances()) {
-            CreationalContextImpl.addDependencyToParent(this, instance, (CreationalContext) creationalContext);
+            CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         }
         return instance;
     }

@@ -9,7 +9,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Initializes Arc with the Vert.x current context factory, which createVertxContextHandlers requires, and stores
@@ -31,7 +30,7 @@ public class ArcProcessor$initializeContainer implements StartupTask {
             Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             RuntimeValue currentContextFactory = (new VertxEventBusConsumerRecorder()).currentContextFactory();
             ArcContainer container = arcRecorder.initContainer((ShutdownContext)shutdownContext, currentContextFactory, false);
-            startupContext.putValue("proxykey85", arcRecorder.initBeanContainer(container, (List)new ArrayList()));
+            startupContext.putValue("proxykey85", arcRecorder.initBeanContainer(container, new ArrayList()));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -5,8 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 /**
  * Hands the IO thread detector stored under proxykey28 to the blocking operation control.
@@ -23,8 +21,8 @@ public class BlockingOperationControlBuildStep$blockingOP implements StartupTask
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
         ArrayList detectors = new ArrayList(1);
-        ((Collection)detectors).add(startupContext.getValue("proxykey28"));
-        (new BlockingOperationRecorder()).control((List)detectors);
+        detectors.add(startupContext.getValue("proxykey28"));
+        (new BlockingOperationRecorder()).control(detectors);
     }
 
     public Object[] $quarkus$createArray() {

@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -47,29 +46,29 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         // initRuntimeSupplierBeans receives. Only the wrapped keys are read here, never the raw
         // sources.
         Object managedExecutor = startupContext.getValue("proxykey73");
-        ((Map)beans).put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", managedExecutor);
+        beans.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", managedExecutor);
         // proxykey74 wraps the boss supplier (proxykey44) and proxykey75 wraps the main supplier
         // (proxykey43), giving two separate EventLoopGroup entries.
         Object bossEventLoop = startupContext.getValue("proxykey74");
-        ((Map)beans).put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", bossEventLoop);
+        beans.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", bossEventLoop);
         Object mainEventLoop = startupContext.getValue("proxykey75");
-        ((Map)beans).put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", mainEventLoop);
+        beans.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", mainEventLoop);
         Object tlsRegistry = startupContext.getValue("proxykey78");
-        ((Map)beans).put("io_quarkus_tls_TlsConfigurationRegistry_c3690e7f4866a79befda78c4c24a5b11fe6d5e3a", tlsRegistry);
+        beans.put("io_quarkus_tls_TlsConfigurationRegistry_c3690e7f4866a79befda78c4c24a5b11fe6d5e3a", tlsRegistry);
         Object commandLineArgs = startupContext.getValue("proxykey69");
-        ((Map)beans).put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", commandLineArgs);
+        beans.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", commandLineArgs);
         Object scheduledExecutor = startupContext.getValue("proxykey71");
-        ((Map)beans).put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", scheduledExecutor);
+        beans.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", scheduledExecutor);
         Object router = startupContext.getValue("proxykey76");
-        ((Map)beans).put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", router);
+        beans.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", router);
         Object executorService = startupContext.getValue("proxykey70");
-        ((Map)beans).put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4", executorService);
+        beans.put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4", executorService);
         Object mutinyRouter = startupContext.getValue("proxykey77");
-        ((Map)beans).put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", mutinyRouter);
+        beans.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", mutinyRouter);
         Object vertx = startupContext.getValue("proxykey72");
-        ((Map)beans).put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", vertx);
+        beans.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", vertx);
         // Registration happens once, after all ten entries are in the map.
-        arcRecorder.initRuntimeSupplierBeans((Map)beans);
+        arcRecorder.initRuntimeSupplierBeans(beans);
     }
 
     /**

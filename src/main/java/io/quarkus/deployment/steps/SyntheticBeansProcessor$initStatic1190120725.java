@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -27,9 +26,9 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         startupContext.putValue("proxykey67", arcRecorder.createFunction((Supplier)startupContext.getValue("proxykey58")));
         HashMap beans = new HashMap();
         Object jacksonSupport = startupContext.getValue("proxykey67");
-        ((Map)beans).put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupport);
+        beans.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupport);
         // Static beans go through initStaticSupplierBeans, separately from the runtime set.
-        arcRecorder.initStaticSupplierBeans((Map)beans);
+        arcRecorder.initStaticSupplierBeans(beans);
     }
 
     public Object[] $quarkus$createArray() {

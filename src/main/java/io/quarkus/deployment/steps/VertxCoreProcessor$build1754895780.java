@@ -11,7 +11,6 @@ import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -42,7 +41,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // Needs the executor stored by ThreadPoolSetup.createExecutor.
         Object executor = startupContext.getValue("proxykey39");
-        startupContext.putValue("proxykey42", vertxCoreRecorder.configureVertx((VertxConfiguration)vertxConfiguration, threadPoolConfig, launchMode, (ShutdownContext)shutdownContext, (List)customizers, (ExecutorService)executor));
+        startupContext.putValue("proxykey42", vertxCoreRecorder.configureVertx((VertxConfiguration)vertxConfiguration, threadPoolConfig, launchMode, (ShutdownContext)shutdownContext, customizers, (ExecutorService)executor));
         startupContext.putValue("proxykey43", vertxCoreRecorder.mainSupplier());
         startupContext.putValue("proxykey44", vertxCoreRecorder.bossSupplier());
     }

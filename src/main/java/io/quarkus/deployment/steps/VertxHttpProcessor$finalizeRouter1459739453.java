@@ -19,8 +19,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
@@ -59,7 +57,7 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         // This filter is not a failure handler. Priority 300 fixes its position among the other
         // filters.
         filter.setPriority(300);
-        ((Collection)filters).add(filter);
+        filters.add(filter);
         ArrayList managementFilters = new ArrayList();
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
         // No main router is passed, and the empty condition array adds no body handler conditions.
@@ -81,7 +79,7 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         Object executor = startupContext.getValue("proxykey39");
         // "/" and "/q/" are passed as the two root paths, and the nulls fill parameters this step
         // leaves unset.
-        vertxHttpRecorder.finalizeRouter((BeanContainer)beanContainer, null, (List)filters, (List)managementFilters, (Supplier)vertx, liveReloadConfig, mainRouter, (RuntimeValue)httpRouter, (RuntimeValue)mutinyRouter, null, null, "/", "/q/", launchMode, bodyHandlerConditions, (Handler)bodyHandler, (GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (Executor)executor, logBuildTimeConfig, null, null, (List)errorPageActions);
+        vertxHttpRecorder.finalizeRouter((BeanContainer)beanContainer, null, filters, managementFilters, (Supplier)vertx, liveReloadConfig, mainRouter, (RuntimeValue)httpRouter, (RuntimeValue)mutinyRouter, null, null, "/", "/q/", launchMode, bodyHandlerConditions, (Handler)bodyHandler, (GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (Executor)executor, logBuildTimeConfig, null, null, errorPageActions);
     }
 
     public Object[] $quarkus$createArray() {

@@ -13,7 +13,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 
 /**
  * Adds the /quarkus/json-rpc route to the router stored under proxykey51, so this task must run
@@ -45,9 +44,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         Object handler = startupContext.getValue("proxykey91");
         // HandlerType.valueOf throws IllegalArgumentException for a name outside the enum.
         HandlerType handlerType = HandlerType.valueOf("NORMAL");
-        // The route is handed over as a Function, so BasicRoute must implement it or this cast
-        // throws ClassCastException.
-        vertxHttpRecorder.addRoute((RuntimeValue)router, (Function)route, (Handler)handler, handlerType);
+        vertxHttpRecorder.addRoute((RuntimeValue)router, route, (Handler)handler, handlerType);
     }
 
     public Object[] $quarkus$createArray() {

@@ -13,7 +13,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -47,7 +46,7 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
             Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
             Object ioThreads = startupContext.getValue("proxykey31");
-            vertxHttpRecorder.startServer((Supplier)vertx, (ShutdownContext)shutdownContext, launchMode, false, true, (Supplier)ioThreads, (List)websocketSubProtocols, false, true);
+            vertxHttpRecorder.startServer((Supplier)vertx, (ShutdownContext)shutdownContext, launchMode, false, true, (Supplier)ioThreads, websocketSubProtocols, false, true);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -8,8 +8,6 @@ import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -36,7 +34,7 @@ public class VertxProcessor$build1689596782 implements StartupTask {
         Object vertx = startupContext.getValue("proxykey42");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        vertxEventBusConsumerRecorder.configureVertx((Supplier)vertx, (List)messageConsumers, launchMode, (ShutdownContext)shutdownContext, (Map)codecByClass, (List)selectorTypes);
+        vertxEventBusConsumerRecorder.configureVertx((Supplier)vertx, messageConsumers, launchMode, (ShutdownContext)shutdownContext, codecByClass, selectorTypes);
         // proxykey42 is read again here, and it is the same stored value that was passed to
         // configureVertx.
         startupContext.putValue("proxykey62", vertxEventBusConsumerRecorder.forceStart((Supplier)startupContext.getValue("proxykey42")));
