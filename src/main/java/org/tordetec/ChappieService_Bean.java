@@ -23,6 +23,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.function.Supplier;
 
+import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.eclipse.microprofile.config.inject.ConfigProperty_ArcAnnotationLiteral;
 
 /**
@@ -114,8 +115,8 @@ public class ChappieService_Bean implements InjectableBean, Supplier {
             this.openaiKeyProviderSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, // declaringBean
                             openaiKeyProviderSupplier,
                             new ParameterizedTypeImpl(Optional.class, new Type[] { String.class }, null), // java.util.Optional<java.lang.String>
-                            Sets.of(new ConfigProperty_ArcAnnotationLiteral("chappie.openai.api-key", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue")), // requiredQualifiers
-                            Sets.of(InjectLiteral.INSTANCE, new ConfigProperty_ArcAnnotationLiteral("chappie.openai.api-key", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue")), // targetQualifiers
+                            Sets.of(new ConfigProperty_ArcAnnotationLiteral("chappie.openai.api-key", ConfigProperty.UNCONFIGURED_VALUE)), // requiredQualifiers
+                            Sets.of(InjectLiteral.INSTANCE, new ConfigProperty_ArcAnnotationLiteral("chappie.openai.api-key", ConfigProperty.UNCONFIGURED_VALUE)), // targetQualifiers
                             Reflections.findField(ChappieService.class, "openaiKey"), // javaMember
                             -1,
                             false));

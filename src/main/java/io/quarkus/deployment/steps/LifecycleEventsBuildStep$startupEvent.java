@@ -21,7 +21,7 @@ public class LifecycleEventsBuildStep$startupEvent implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        (new ArcRecorder()).handleLifecycleEvents((ShutdownContext)shutdownContext, LaunchMode.valueOf("NORMAL"), false);
+        (new ArcRecorder()).handleLifecycleEvents((ShutdownContext)shutdownContext, LaunchMode.NORMAL, false);
     }
 
     public Object[] $quarkus$createArray() {

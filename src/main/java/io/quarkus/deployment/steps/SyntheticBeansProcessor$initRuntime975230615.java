@@ -28,7 +28,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         ArcRecorder arcRecorder = new ArcRecorder();
         // Each source value is wrapped by createFunction and stored under a new key, proxykey69 to
         // proxykey78. All ten puts must come before the reads below.
-        startupContext.putValue("proxykey69", arcRecorder.createFunction((Supplier)startupContext.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
+        startupContext.putValue("proxykey69", arcRecorder.createFunction((Supplier)startupContext.getValue(StartupContext.RAW_COMMAND_LINE_ARGS)));
         startupContext.putValue("proxykey70", arcRecorder.createFunction((Supplier)startupContext.getValue("proxykey33")));
         // Unlike its neighbours, proxykey39 (the executor from ThreadPoolSetup.createExecutor) is
         // passed without a cast.

@@ -30,13 +30,10 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         ExecutorRecorder recorder = new ExecutorRecorder(threadPoolConfig);
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        // The launch mode is fixed, and valueOf throws IllegalArgumentException for a name outside
-        // the enum.
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object threadFactory = startupContext.getValue("proxykey35");
         // proxykey32 is stored by createVertxContextHandlers, so that task must run first.
         Object contextHandler = startupContext.getValue("proxykey32");
-        startupContext.putValue("proxykey39", recorder.setupRunTime((ShutdownContext)shutdownContext, launchMode, (ThreadFactory)threadFactory, (ContextHandler)contextHandler));
+        startupContext.putValue("proxykey39", recorder.setupRunTime((ShutdownContext)shutdownContext, LaunchMode.NORMAL, (ThreadFactory)threadFactory, (ContextHandler)contextHandler));
     }
 
     public Object[] $quarkus$createArray() {

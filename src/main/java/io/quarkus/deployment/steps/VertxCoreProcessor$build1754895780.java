@@ -37,11 +37,10 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         // No customizers are registered, so the list stays empty.
         ArrayList customizers = new ArrayList();
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // Needs the executor stored by ThreadPoolSetup.createExecutor.
         Object executor = startupContext.getValue("proxykey39");
-        startupContext.putValue("proxykey42", vertxCoreRecorder.configureVertx((VertxConfiguration)vertxConfiguration, threadPoolConfig, launchMode, (ShutdownContext)shutdownContext, customizers, (ExecutorService)executor));
+        startupContext.putValue("proxykey42", vertxCoreRecorder.configureVertx((VertxConfiguration)vertxConfiguration, threadPoolConfig, LaunchMode.NORMAL, (ShutdownContext)shutdownContext, customizers, (ExecutorService)executor));
         startupContext.putValue("proxykey43", vertxCoreRecorder.mainSupplier());
         startupContext.putValue("proxykey44", vertxCoreRecorder.bossSupplier());
     }

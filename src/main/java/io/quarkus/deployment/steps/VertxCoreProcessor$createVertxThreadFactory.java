@@ -19,7 +19,7 @@ public class VertxCoreProcessor$createVertxThreadFactory implements StartupTask 
     }
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
-        startupContext.putValue("proxykey35", (new VertxCoreRecorder()).createThreadFactory(LaunchMode.valueOf("NORMAL")));
+        startupContext.putValue("proxykey35", (new VertxCoreRecorder()).createThreadFactory(LaunchMode.NORMAL));
     }
 
     public Object[] $quarkus$createArray() {

@@ -73,13 +73,12 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         Object vertx = startupContext.getValue("proxykey42");
         Object httpRouter = startupContext.getValue("proxykey51");
         Object mutinyRouter = startupContext.getValue("proxykey54");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object bodyHandler = startupContext.getValue("proxykey53");
         Object gracefulShutdownFilter = startupContext.getValue("proxykey93");
         Object executor = startupContext.getValue("proxykey39");
         // "/" and "/q/" are passed as the two root paths, and the nulls fill parameters this step
         // leaves unset.
-        vertxHttpRecorder.finalizeRouter((BeanContainer)beanContainer, null, filters, managementFilters, (Supplier)vertx, liveReloadConfig, mainRouter, (RuntimeValue)httpRouter, (RuntimeValue)mutinyRouter, null, null, "/", "/q/", launchMode, bodyHandlerConditions, (Handler)bodyHandler, (GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (Executor)executor, logBuildTimeConfig, null, null, errorPageActions);
+        vertxHttpRecorder.finalizeRouter((BeanContainer)beanContainer, null, filters, managementFilters, (Supplier)vertx, liveReloadConfig, mainRouter, (RuntimeValue)httpRouter, (RuntimeValue)mutinyRouter, null, null, "/", "/q/", LaunchMode.NORMAL, bodyHandlerConditions, (Handler)bodyHandler, (GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (Executor)executor, logBuildTimeConfig, null, null, errorPageActions);
     }
 
     public Object[] $quarkus$createArray() {

@@ -42,9 +42,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         // The handler stored under proxykey91 serves that path and must be present before this
         // runs.
         Object handler = startupContext.getValue("proxykey91");
-        // HandlerType.valueOf throws IllegalArgumentException for a name outside the enum.
-        HandlerType handlerType = HandlerType.valueOf("NORMAL");
-        vertxHttpRecorder.addRoute((RuntimeValue)router, route, (Handler)handler, handlerType);
+        vertxHttpRecorder.addRoute((RuntimeValue)router, route, (Handler)handler, HandlerType.NORMAL);
     }
 
     public Object[] $quarkus$createArray() {

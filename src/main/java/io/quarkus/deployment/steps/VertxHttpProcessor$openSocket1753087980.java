@@ -44,9 +44,8 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
             ArrayList websocketSubProtocols = new ArrayList();
             Object vertx = startupContext.getValue("proxykey42");
             Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-            LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
             Object ioThreads = startupContext.getValue("proxykey31");
-            vertxHttpRecorder.startServer((Supplier)vertx, (ShutdownContext)shutdownContext, launchMode, false, true, (Supplier)ioThreads, websocketSubProtocols, false, true);
+            vertxHttpRecorder.startServer((Supplier)vertx, (ShutdownContext)shutdownContext, LaunchMode.NORMAL, false, true, (Supplier)ioThreads, websocketSubProtocols, false, true);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

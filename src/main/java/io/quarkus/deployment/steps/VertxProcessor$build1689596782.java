@@ -32,9 +32,8 @@ public class VertxProcessor$build1689596782 implements StartupTask {
         HashMap codecByClass = new HashMap();
         ArrayList selectorTypes = new ArrayList();
         Object vertx = startupContext.getValue("proxykey42");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        vertxEventBusConsumerRecorder.configureVertx((Supplier)vertx, messageConsumers, launchMode, (ShutdownContext)shutdownContext, codecByClass, selectorTypes);
+        vertxEventBusConsumerRecorder.configureVertx((Supplier)vertx, messageConsumers, LaunchMode.NORMAL, (ShutdownContext)shutdownContext, codecByClass, selectorTypes);
         // proxykey42 is read again here, and it is the same stored value that was passed to
         // configureVertx.
         startupContext.putValue("proxykey62", vertxEventBusConsumerRecorder.forceStart((Supplier)startupContext.getValue("proxykey42")));
