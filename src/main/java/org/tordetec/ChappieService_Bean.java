@@ -180,8 +180,7 @@ public class ChappieService_Bean implements InjectableBean, Supplier {
                         creationalContext);
                 Object value = logRequestProvider.get(logRequestContext);
                 // A null from the provider becomes false instead of failing the unboxing cast.
-                boolean logRequest = value != null ? (boolean) value : false;
-                instance.logRequest = logRequest;
+                instance.logRequest = value != null ? (boolean) value : false;
             } catch (RuntimeException e) {
                 throw new RuntimeException(
                         "Error injecting boolean org.tordetec.ChappieService.logRequest", e);
@@ -194,8 +193,7 @@ public class ChappieService_Bean implements InjectableBean, Supplier {
                         creationalContext);
                 Object value = logResponseProvider.get(logResponseContext);
                 // Same null-to-false rule as logRequest.
-                boolean logResponse = value != null ? (boolean) value : false;
-                instance.logResponse = logResponse;
+                instance.logResponse = value != null ? (boolean) value : false;
             } catch (RuntimeException e) {
                 throw new RuntimeException(
                         "Error injecting boolean org.tordetec.ChappieService.logResponse", e);

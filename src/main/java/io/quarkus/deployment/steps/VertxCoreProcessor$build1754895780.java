@@ -33,14 +33,14 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder();
         // The mapping is read under the "quarkus.vertx" prefix, and the cast requires the active
         // Config to be a SmallRyeConfig.
-        Object vertxConfiguration = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        VertxConfiguration vertxConfiguration = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         // No customizers are registered, so the list stays empty.
         ArrayList customizers = new ArrayList();
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // Needs the executor stored by ThreadPoolSetup.createExecutor.
         Object executor = startupContext.getValue("proxykey39");
-        startupContext.putValue("proxykey42", vertxCoreRecorder.configureVertx((VertxConfiguration)vertxConfiguration, threadPoolConfig, LaunchMode.NORMAL, (ShutdownContext)shutdownContext, customizers, (ExecutorService)executor));
+        startupContext.putValue("proxykey42", vertxCoreRecorder.configureVertx(vertxConfiguration, threadPoolConfig, LaunchMode.NORMAL, (ShutdownContext)shutdownContext, customizers, (ExecutorService)executor));
         startupContext.putValue("proxykey43", vertxCoreRecorder.mainSupplier());
         startupContext.putValue("proxykey44", vertxCoreRecorder.bossSupplier());
     }
