@@ -59,7 +59,7 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         filter.setPriority(300);
         filters.add(filter);
         ArrayList managementFilters = new ArrayList();
-        LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
+        LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig;
         // No main router is passed, and the empty condition array adds no body handler conditions.
         Optional mainRouter = Optional.empty();
         BooleanSupplier[] bodyHandlerConditions = new BooleanSupplier[0];

@@ -36,7 +36,7 @@ public final class Config {
 
     public static ManagementInterfaceConfiguration ManagementInterfaceConfiguration;
 
-    public static LiveReloadConfig LiveReloadConfig_2;
+    public static LiveReloadConfig LiveReloadConfig;
 
     public static ShutdownConfig ShutdownConfig;
 
@@ -68,7 +68,7 @@ public final class Config {
         ManagementInterfaceBuildTimeConfig = read(new ManagementInterfaceBuildTimeConfig(), config);
         HttpConfiguration = read(new HttpConfiguration(), config);
         ManagementInterfaceConfiguration = read(new ManagementInterfaceConfiguration(), config);
-        LiveReloadConfig_2 = read(new LiveReloadConfig(), config);
+        LiveReloadConfig = read(new LiveReloadConfig(), config);
         ShutdownConfig = read(new ShutdownConfig(), config);
         LogBuildTimeConfig = read(new LogBuildTimeConfig(), config);
     }
