@@ -56,9 +56,8 @@ public class ApplicationImpl extends Application {
         LogContext.getLogContext();
         InitialConfigurator.DELAYED_HANDLER.setHandlers(new Handler[] { InitialConfigurator.createDefaultHandler() });
         Config.readConfig();
-        StartupContext context = new StartupContext();
-        startupContext = context;
-        context.setCommandLineArguments(args);
+        startupContext = new StartupContext();
+        startupContext.setCommandLineArguments(args);
         StartupTask[] steps = {
                 new ArcProcessor$initializeContainer(),
                 new VertxCoreProcessor$ioThreadDetector1463825589(),
@@ -86,10 +85,10 @@ public class ApplicationImpl extends Application {
         };
         try {
             for (StartupTask step : steps) {
-                step.deploy(context);
+                step.deploy(startupContext);
             }
         } catch (Throwable thrown) {
-            context.close();
+            startupContext.close();
             throw thrown;
         }
         Timing.printStartupTime(getName(), null, Quarkus.class.getPackage().getImplementationVersion(),
